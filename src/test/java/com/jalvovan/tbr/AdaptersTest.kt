@@ -21,7 +21,7 @@ class AdaptersTest {
     private var clicked = -1
 
     private fun rows(adapter: BaseQuickAdapter<*, *>): List<View> {
-        if (list.adapter == null) list.adapter = adapter
+        if (list.adapter !== adapter) list.adapter = adapter
         adapter.onItemChildClickListener = BaseQuickAdapter.OnItemChildClickListener { _, _, position -> clicked = position }
         shadowOf(list).populateItems()
         return (0 until list.childCount).map { list.getChildAt(it) }
@@ -52,7 +52,6 @@ class AdaptersTest {
         manRow.performClick()
         assertEquals(7, shadowOf(activity).nextStartedActivity.getIntExtra("uid", 0))
 
-        list.adapter = null
         val timeRow = rows(ContactAdapter(listOf(woman), true))[0]
         assertEquals("2分钟前", timeRow.text(R.id.tv_time))
         assertFalse(timeRow.shown(Y.id.aaf))
