@@ -48,6 +48,8 @@ class AnchorPriceSetAdapter(
         if (show.size-1>=helper.layoutPosition && show[helper.layoutPosition].length>0){
             if (show[helper.layoutPosition].toInt() == item.price) {
                 llPrice.setEnabled(true)
+            } else {
+                llPrice.setEnabled(false)
             }
             bg.setImageDrawable(mContext.getDrawable(R.mipmap.bg_anchor_price1))
             tv_up.text = ""
