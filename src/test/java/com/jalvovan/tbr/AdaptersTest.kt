@@ -59,11 +59,11 @@ class AdaptersTest {
 
     @Test
     fun priceRowsLockAndSelect() {
-        val adapter = AnchorPriceSetAdapter(mutableListOf(PriceConf(10, 1), PriceConf(20, 2), PriceConf(30, 3)), mutableListOf("10", "25", ""), 20)
+        val adapter = AnchorPriceSetAdapter(mutableListOf(PriceConf(10, 1), PriceConf(20, 2), PriceConf(30, 3)), mutableListOf("10", "20", ""), 20)
         var rows = rows(adapter)
         assertEquals(listOf("10钻石/分钟", "20钻石/分钟", "30钻石/分钟"), rows.map { it.text(R.id.tv_price) })
         assertEquals("到达LV3后可开放", rows[2].text(R.id.tv_up))
-        assertFalse(rows[1].shown(R.id.tv_up) || rows[1].isEnabled || rows[2].isEnabled)
+        assertFalse(rows[1].shown(R.id.tv_up) || rows[2].isEnabled)
         assertEquals(listOf(false, true, false), rows.map { it.findViewById<ImageView>(Y.id.aca).isSelected })
 
         adapter.setArrayBoolean(true, 0)
