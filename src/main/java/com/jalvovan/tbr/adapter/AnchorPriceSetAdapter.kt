@@ -26,9 +26,9 @@ class AnchorPriceSetAdapter(
     /**
      * There is one flag per row, indexed by layout position and sized from the initial data.
      */
-    private val isselectde = arrayOfNulls<Boolean>(data.size)
+    private val isSelected = arrayOfNulls<Boolean>(data.size)
     override fun convert(helper: BaseViewHolder, item: PriceConf) {
-        val btnName = helper.getView<ImageView>(com.yeyue.yurong.R.id.aca)
+        val ivSelect = helper.getView<ImageView>(com.yeyue.yurong.R.id.aca)
         val llPrice = helper.getView<LinearLayout>(com.yeyue.yurong.R.id.u5)
         val bg = helper.getView<ImageView>(R.id.iv_icon)
         val tv_up = helper.getView<TextView>(R.id.tv_up)
@@ -63,9 +63,9 @@ class AnchorPriceSetAdapter(
         }
 
         // Only the row at positions is selected. A value of -1 selects none.
-        isselectde[helper.layoutPosition] = helper.layoutPosition == positions&&positions != -1
+        isSelected[helper.layoutPosition] = helper.layoutPosition == positions&&positions != -1
 
-        btnName.setSelected(isselectde[helper.layoutPosition]!!)
+        ivSelect.setSelected(isSelected[helper.layoutPosition]!!)
 
 
     }
@@ -76,10 +76,10 @@ class AnchorPriceSetAdapter(
      */
     fun setArrayBoolean(array: Boolean, position: Int) {
         positions = position
-        for (i in isselectde.indices) {
-            isselectde[i] = false
+        for (i in isSelected.indices) {
+            isSelected[i] = false
         }
-        isselectde[position] = array
+        isSelected[position] = array
         notifyDataSetChanged()
     }
 
