@@ -26,12 +26,12 @@ class ContactAdapter(data: List<ContactBean>, var isTime: Boolean) :
      */
     override fun convert(helper: BaseViewHolder, item: ContactBean) {
         val ivHead: ImageView = helper.getView(com.yeyue.yurong.R.id.rg)
-        val nike = helper.getView<TextView>(com.yeyue.yurong.R.id.aca)
+        val nick = helper.getView<TextView>(com.yeyue.yurong.R.id.aca)
         val vipAndRenzheng = helper.getView<ImageView>(R.id.vip_and_renzheng)
         GlideUtil.getInstance().loadImagehead(mContext, ivHead, item.head, true)
         // Taps on the follow button go to the adapter's child click listener, not to the row.
         helper.addOnClickListener(com.yeyue.yurong.R.id.aaf)
-        nike.text = item.nick
+        nick.text = item.nick
         if (isTime){
             val tv_time = helper.getView<TextView>(R.id.tv_time)
             tv_time.visibility=View.VISIBLE
@@ -55,7 +55,7 @@ class ContactAdapter(data: List<ContactBean>, var isTime: Boolean) :
         // view had them.
         when (item.sex) {
             1 -> {
-                nike.setCompoundDrawablesWithIntrinsicBounds( null,null, mContext.getDrawable(R.mipmap.boy),null)
+                nick.setCompoundDrawablesWithIntrinsicBounds( null,null, mContext.getDrawable(R.mipmap.boy),null)
                 // Age uses only the birth year, treated as 1 January, so "1990" becomes
                 // "1990-1-1". A blank year or blank wages drops that tag.
                 helper.setText(R.id.tv_describe,
@@ -68,16 +68,15 @@ class ContactAdapter(data: List<ContactBean>, var isTime: Boolean) :
                 UIUtils.setVipIcon(mContext, vipAndRenzheng, item.vipdate, item.viplevel.toInt())
             }
             2 -> {
-                nike.setCompoundDrawablesWithIntrinsicBounds( null,null, mContext.getDrawable(R.mipmap.girl),null)
+                nick.setCompoundDrawablesWithIntrinsicBounds( null,null, mContext.getDrawable(R.mipmap.girl),null)
                 helper.setText(R.id.tv_describe,
                     (if (item.birthday_y.isBlank()) "" else "#" + BaseTools.getAgeByDateString(item.birthday_y + "-1-1") + "岁") + "  " + if (item.statement.isNotEmpty()) "#" + item.statement else ""
                 )
                 // The verification badge appears only when isreally is 1, and the big V icon only
                 // when is_anchor is 1.
                 if (item.isreally == 1) {
-                    val auth = mContext.getDrawable(R.mipmap.bt_renzheng)!!
                     vipAndRenzheng.visibility = View.VISIBLE
-                    vipAndRenzheng.setImageDrawable(auth)
+                    vipAndRenzheng.setImageDrawable(mContext.getDrawable(R.mipmap.bt_renzheng))
                 } else {
                     vipAndRenzheng.visibility = View.GONE
                 }
