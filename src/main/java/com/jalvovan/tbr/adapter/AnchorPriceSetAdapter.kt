@@ -46,11 +46,7 @@ class AnchorPriceSetAdapter(
         // A locked row is disabled and shows the level it needs. An unlocked row is enabled only
         // when its show entry parses to its own price.
         if (show.size-1>=helper.layoutPosition && show[helper.layoutPosition].length>0){
-            if (show[helper.layoutPosition].toInt() == item.price) {
-                llPrice.setEnabled(true)
-            } else {
-                llPrice.setEnabled(false)
-            }
+            llPrice.setEnabled(show[helper.layoutPosition].toInt() == item.price)
             bg.setImageDrawable(mContext.getDrawable(R.mipmap.bg_anchor_price1))
             tv_up.text = ""
             tv_up.visibility=View.GONE
